@@ -24,7 +24,7 @@ public class Joapp {
         // The Retrofit instance is static, so every new Joapp replaces the one shared by all
         // instances.
         retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("joapp.base_url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
