@@ -71,13 +71,15 @@ public class GamesApi {
             if (category.get("id").getAsInt() == id) {
                 found = category;
             }
-            JsonObject item = new JsonObject();
-            item.add(type.equals("home") ? "cat_id" : "id", category.get("id"));
-            item.add("name", category.get("name"));
-            if (type.equals("home")) {
-                item.add("response", category.get("games"));
+            if (type.equals("home") || type.equals("categories")) {
+                JsonObject item = new JsonObject();
+                item.add(type.equals("home") ? "cat_id" : "id", category.get("id"));
+                item.add("name", category.get("name"));
+                if (type.equals("home")) {
+                    item.add("response", category.get("games"));
+                }
+                list.add(item);
             }
-            list.add(item);
         }
         switch (type) {
             case "home":
@@ -85,7 +87,6 @@ public class GamesApi {
                 return envelope(type, list.size(), list);
             case "random":
                 Collections.shuffle(games);
-                list = new JsonArray();
                 for (JsonElement game : games.subList(0, Math.min(PER_PAGE, games.size()))) {
                     list.add(game);
                 }
@@ -103,7 +104,6 @@ public class GamesApi {
                 }
                 int page = Integer.parseInt(query.getOrDefault("pagination", "1"));
                 JsonArray all = found.getAsJsonArray("games");
-                list = new JsonArray();
                 for (int i = Math.max(0, (page - 1) * PER_PAGE); i < Math.min(page * PER_PAGE, all.size()); i++) {
                     list.add(all.get(i));
                 }
